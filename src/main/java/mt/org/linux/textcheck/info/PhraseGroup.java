@@ -1,0 +1,37 @@
+package mt.org.linux.textcheck.info;
+
+import java.util.List;
+
+//////////////////////////////////////////////////////////////////////////
+public abstract class PhraseGroup
+  {
+//////////////////////////////////////////////////////////////////////////
+private List phrases;
+/**
+ * May be null; Related.addPseudoHtml then leaves out the bracketed description for this group.
+ */
+private String description;
+
+/**
+ * The list is stored as given, not copied, so later changes made by the caller show through
+ * getPhrases.
+ */
+public PhraseGroup(List phrases, String description)
+  {
+  this.phrases=phrases;
+  this.description=description;
+  }
+//////////////////////////////////////////////////////////////////////////
+public List getPhrases()
+  {
+  return phrases;
+  }
+//////////////////////////////////////////////////////////////////////////
+public String getDescription()
+  {
+  return description;
+  }
+//////////////////////////////////////////////////////////////////////////
+public abstract boolean canLookup();
+//////////////////////////////////////////////////////////////////////////
+  }
