@@ -19,11 +19,6 @@ import mt.org.linux.textcheck.info.InformativeEngineConfiguration;
 public final class EngineFactory
 {
 
-    static
-    {
-        setupEngines();
-    }
-
 
     // This class is all static, it does not need any instances    
     private EngineFactory()
@@ -390,6 +385,11 @@ public final class EngineFactory
      */
     static Class spellEngineConfigurationClass, hyphEngineConfigurationClass,
         informativeEngineConfigurationClass, engineFactoryClass;
+
+    static
+    {
+        setupEngines();
+    }
 
     /**
      * Turns the checked ClassNotFoundException into a NoClassDefFoundError that keeps the original
