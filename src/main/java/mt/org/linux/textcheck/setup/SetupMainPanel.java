@@ -1,5 +1,7 @@
 package mt.org.linux.textcheck.setup;
 
+import mt.org.linux.textcheck.Engine;
+
 /**
  * The main tab of the preferences dialog box, this shows a list of all the engines used by LinuxTextCheck
  */
@@ -73,7 +75,7 @@ public class SetupMainPanel extends BaseSetup {
     }
 
     public void save() throws Exception {
-        getPreferencesNode();
+        listPanel.save(getSetupFrame().getPreferencesNode(Engine.class));
     }
 
     private javax.swing.JScrollPane jScrollPane2;
