@@ -53,8 +53,15 @@ public class Setup extends JDialog {
         jTabs.insertTab(setup.getName(), setup.getIcon(), setup, null, 0);
     }
 
-    public void removeSetupClass() {
-
+    public void removeSetupClass(String className) {
+        Iterator it = setupPanels.iterator();
+        while (it.hasNext()) {
+            BaseSetup setup = (BaseSetup) it.next();
+            if (setup.getClass().getName().equals(className)) {
+                it.remove();
+                jTabs.remove(setup);
+            }
+        }
     }
 
     public void addSetupClass(String className) throws ClassNotFoundException, InstantiationException, IllegalAccessException {
@@ -70,6 +77,7 @@ public class Setup extends JDialog {
         applyButton = new javax.swing.JButton();
         cancelButton = new javax.swing.JButton();
 
+        setDefaultCloseOperation(javax.swing.WindowConstants.DO_NOTHING_ON_CLOSE);
         addWindowListener(new java.awt.event.WindowAdapter() {
             public void windowClosing(java.awt.event.WindowEvent evt) {
                 closeDialog(evt);

@@ -85,7 +85,8 @@ public class SetupMainListPanel extends AddRemoveListPanel {
     }
 
     public void removeSetupPanel(String className) {
-
+        SetupMainPanel mainPanel = (SetupMainPanel) findSetupPanel();
+        mainPanel.getSetupFrame().removeSetupClass(className + "Setup");
     }
 
     public void save(Preferences prefs) throws Exception {
