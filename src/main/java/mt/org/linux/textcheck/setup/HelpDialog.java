@@ -6,6 +6,8 @@ import java.awt.Dimension;
 import java.awt.GridBagConstraints;
 import java.awt.GridBagLayout;
 import java.awt.Insets;
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
 import java.awt.event.WindowAdapter;
 import java.awt.event.WindowEvent;
 import java.net.URL;
@@ -74,6 +76,11 @@ public HelpDialog(JDialog parent, URL helpPage)
     jToolBar1.setRollover(true);
     closeButton.setMnemonic('C');
     closeButton.setText("Close");
+    closeButton.addActionListener(new ActionListener() {
+      public void actionPerformed(ActionEvent evt) {
+        closeDialog(null);
+      }
+    });
     jToolBar1.add(closeButton);
 
     antialiasedPanel1.add(jToolBar1, BorderLayout.NORTH);
