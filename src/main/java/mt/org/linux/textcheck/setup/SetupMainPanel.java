@@ -34,7 +34,7 @@ public class SetupMainPanel extends BaseSetup {
         jScrollPane2.setOpaque(false);
         logPane.setEditable(false);
         logPane.setMinimumSize(new java.awt.Dimension(0, 45));
-        logPane.setPreferredSize(new java.awt.Dimension(0, 45));
+        jScrollPane2.getViewport().setPreferredSize(new java.awt.Dimension(0, 45));
         jScrollPane2.setViewportView(logPane);
 
         jSplitPane1.setBottomComponent(jScrollPane2);

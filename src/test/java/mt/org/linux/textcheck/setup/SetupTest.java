@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import java.awt.Rectangle;
 import java.awt.event.WindowEvent;
 import java.util.Arrays;
 import java.util.prefs.Preferences;
@@ -65,8 +66,21 @@ public class SetupTest {
 
         assertEquals("[" + SAMPLE + ", java.lang.String]", items());
         assertEquals("[Engines, Sample]", tabs());
-        String log = ((JTextArea) Gui.find(setup, JTextArea.class, null)).getText();
+        JTextArea logPane = (JTextArea) Gui.find(setup, JTextArea.class, null);
+        String log = logPane.getText();
         assertTrue(log, log.indexOf("No setup class found for java.lang.String") >= 0);
+
+        final SetupMainPanel main = (SetupMainPanel) Gui.find(setup, SetupMainPanel.class, null);
+        SwingUtilities.invokeAndWait(new Runnable() {
+            public void run() {
+                for (int i = 0; i < 40; i++) {
+                    main.log("message " + i);
+                }
+            }
+        });
+        Gui.sync();
+        Rectangle last = logPane.modelToView(logPane.getDocument().getLength());
+        assertTrue(last.y + " below " + logPane.getHeight(), last.y + last.height <= logPane.getHeight());
     }
 
     @Test
