@@ -72,15 +72,16 @@ public class JLocaleCombo extends JComboBox {
             setSelectedIndex(0);
         } else {
             ListableLocale ll = (ListableLocale) locales.get(l);
-	    // An unknown locale goes into the shared map and set, but only this combo's model gets it,
+	    // An unknown locale goes into the shared map and set; a model that lacks the locale gets it
 	    // appended at the end rather than in sorted order.
 	    if(ll==null) {
 		System.err.println("not found");
 		ll=new ListableLocale(l);
 		locales.put(l, ll);
 		sortedLocales.add(ll);
-		((DefaultComboBoxModel)getModel()).addElement(ll);
 	    }
+	    if(((DefaultComboBoxModel)getModel()).getIndexOf(ll)<0)
+		((DefaultComboBoxModel)getModel()).addElement(ll);
             setSelectedItem(ll);
         }
     }
