@@ -30,6 +30,7 @@ public class HelpDialogTest {
         Gui.click(help, "Close");
         Gui.sync();
         assertFalse(help.isDisplayable());
+        assertFalse(help.getOwner() != null && help.getOwner().isDisplayable());
     }
 
     @Test
