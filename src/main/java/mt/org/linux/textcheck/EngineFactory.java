@@ -166,10 +166,7 @@ public final class EngineFactory
     //--------------------------------------------------------
     public static Collection getAllSpellEngineConfigurations()
     {
-        // The Class object is looked up by name on first use and cached in a static field. A
-        // missing class becomes NoClassDefFoundError.
-        return getConfigurationByType( spellEngineConfigurationClass == null ? (spellEngineConfigurationClass = loadClass("mt.org.linux.textcheck.SpellEngineConfiguration"))
-                : spellEngineConfigurationClass );
+        return getConfigurationByType( SpellEngineConfiguration.class );
     }
 
     public static Collection getSpellEngineConfigurations( Locale locale )
@@ -200,9 +197,7 @@ public final class EngineFactory
     
     public static Collection getAllHyphEngineConfigurations()
     {
-        // Same pattern as the spell-engine methods, for hyphenation configurations.
-        return getConfigurationByType( hyphEngineConfigurationClass == null ? (hyphEngineConfigurationClass = loadClass("mt.org.linux.textcheck.HyphEngineConfiguration"))
-                : hyphEngineConfigurationClass );
+        return getConfigurationByType( HyphEngineConfiguration.class );
     }
 
     public static Collection getHyphEngineConfigurations( Locale locale )
@@ -233,9 +228,7 @@ public final class EngineFactory
     
     public static Collection getAllInformativeEngineConfigurations()
     {
-        // Same pattern again, for informative engine configurations.
-        return getConfigurationByType( informativeEngineConfigurationClass == null ? (informativeEngineConfigurationClass = loadClass("mt.org.linux.textcheck.info.InformativeEngineConfiguration"))
-                : informativeEngineConfigurationClass );
+        return getConfigurationByType( InformativeEngineConfiguration.class );
     }
 
     public static Collection getInformativeEngineConfigurations( Locale locale )
@@ -368,43 +361,18 @@ public final class EngineFactory
      */
     private static void setupEngines( )
     {
-        setupEngines( Preferences.systemNodeForPackage( engineFactoryClass == null ? (engineFactoryClass = loadClass( "mt.org.linux.textcheck.EngineFactory" ))
-                : engineFactoryClass ).node( "engines" ) );
-        setupEngines( Preferences.userNodeForPackage( engineFactoryClass == null ? (engineFactoryClass = loadClass( "mt.org.linux.textcheck.EngineFactory" ))
-                : engineFactoryClass ).node( "engines" ) );
-        setupDefaults(Preferences.userNodeForPackage( engineFactoryClass == null ? (engineFactoryClass = loadClass( "mt.org.linux.textcheck.EngineFactory" ))
-                : engineFactoryClass ).node( "defaults" ) );
-        setupDefaults(Preferences.systemNodeForPackage( engineFactoryClass == null ? (engineFactoryClass = loadClass( "mt.org.linux.textcheck.EngineFactory" ))
-                : engineFactoryClass ).node( "defaults" ) );
+        setupEngines( Preferences.systemNodeForPackage( EngineFactory.class ).node( "engines" ) );
+        setupEngines( Preferences.userNodeForPackage( EngineFactory.class ).node( "engines" ) );
+        setupDefaults(Preferences.userNodeForPackage( EngineFactory.class ).node( "defaults" ) );
+        setupDefaults(Preferences.systemNodeForPackage( EngineFactory.class ).node( "defaults" ) );
         
     }
     private static HashMap configurations = new HashMap( );
     private static ArrayList defaults = new ArrayList(); 
-    /**
-     * Lazily filled caches of Class objects used by the lookups above.
-     */
-    static Class spellEngineConfigurationClass, hyphEngineConfigurationClass,
-        informativeEngineConfigurationClass, engineFactoryClass;
 
     static
     {
         setupEngines();
-    }
-
-    /**
-     * Turns the checked ClassNotFoundException into a NoClassDefFoundError that keeps the original
-     * as its cause.
-     */
-    static Class loadClass(java.lang.String className)
-    {
-        try
-        {
-            return Class.forName(className);
-        }
-        catch(java.lang.ClassNotFoundException e)
-        {
-            throw (NoClassDefFoundError)(new NoClassDefFoundError()).initCause(e);
-        }
     }
 
 
