@@ -20,10 +20,10 @@ public abstract class LocaleEngineConfiguration extends EngineConfiguration
     {
         // The fallback name is built from display names in l, e.g. en_GB gives "English (United
         // Kingdom)", followed by " - " and the variant name when a variant is set.
-        String l2 = getLocale().getDisplayLanguage( l );
+        String language = getLocale().getDisplayLanguage( l );
         String c = getLocale().getDisplayCountry( l );
         String v = getLocale().getVariant();
-        StringBuffer sb = new StringBuffer( l2 );
+        StringBuffer sb = new StringBuffer( language );
         if ( ! c.equals( "" ) ) {sb.append(" (").append(c).append(")"); }
         if ( ! v.equals( "" ) ) {sb.append(" - ").append(getVariantDisplayName(l)); }
         return sb.toString();
