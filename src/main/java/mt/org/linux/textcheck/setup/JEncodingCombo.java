@@ -65,7 +65,6 @@ public class JEncodingCombo extends JComboBox
     {
     //generate the ordered list of charsets
     Iterator it=Charset.availableCharsets().values().iterator();
-    ListableCharset scs=null;
     while (it.hasNext())
       {
       Charset cs=(Charset) it.next();

@@ -198,7 +198,6 @@ public class Setup extends JDialog {
 
             Iterator it = setupPanels.iterator();
             int mods = 0;
-            String sep = "";
             while (it.hasNext()) {
                 BaseSetup bs = (BaseSetup) it.next();
 
@@ -212,9 +211,9 @@ public class Setup extends JDialog {
             }
 
             if (mods > 0) {
-                // Any answer other than YES (0) keeps the dialog open, including closing the
+                // Any answer other than YES keeps the dialog open, including closing the
                 // prompt.
-                if (JOptionPane.showConfirmDialog(this, "Some of the setup tabs (" + modTabs + ") have unsaved changes. Do you wish to exit?", "Confirm exit", JOptionPane.YES_NO_OPTION) != 0) {
+                if (JOptionPane.showConfirmDialog(this, "Some of the setup tabs (" + modTabs + ") have unsaved changes. Do you wish to exit?", "Confirm exit", JOptionPane.YES_NO_OPTION) != JOptionPane.YES_OPTION) {
                     return;
                 }
             }
@@ -240,9 +239,8 @@ public class Setup extends JDialog {
 
     public static void main(String[] args) {
 	JFrame frm=new JFrame();
-	Class c = (Setup.class);
 	// The resource is resolved relative to Setup's package, so icon.png must sit beside the class.
-	ImageIcon id = new ImageIcon(c.getResource("icon.png"));
+	ImageIcon id = new ImageIcon(Setup.class.getResource("icon.png"));
 	frm.setIconImage(id.getImage());
         new Setup(frm);
 

@@ -52,7 +52,7 @@ public class SetupMainListPanel extends AddRemoveListPanel {
             String engineClass;
             for (int i = 0; i < keys.length; i++) {
                 // Keys are counters; the values hold the engine class names.
-                engineClass = (String) prefs.get(keys[i], null);
+                engineClass = prefs.get(keys[i], null);
                 addSetupPanel(engineClass);
                 addItem(engineClass);
             }

@@ -8,8 +8,8 @@ import mt.org.linux.textcheck.Engine;
 
 public class SetupMainPanel extends BaseSetup {
     /** Creates the engines tab and loads the stored engine list */
-    public SetupMainPanel(Setup registrationFrame) {
-        super(registrationFrame);
+    public SetupMainPanel(Setup setupFrame) {
+        super(setupFrame);
         // Must run before populate, because listPanel is created here and populating adds engine
         // tabs through the setup frame.
         initComponents();
