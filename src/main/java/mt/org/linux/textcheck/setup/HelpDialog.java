@@ -116,7 +116,8 @@ public HelpDialog(JDialog parent, URL helpPage)
 
 //////////////////////////////////////////////////////////////////////////
   public static void main(String[] args) {
-    // Standalone preview of the package help page, with no parent, so the program ends when it closes.
+    // Standalone preview of the package help page, with no parent, so the program ends when it
+    // closes.
     new HelpDialog(null,
       HelpDialog.class.getResource("/mt/org/linux/textcheck/setup/package.html"));
   }

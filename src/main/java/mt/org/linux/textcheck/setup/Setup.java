@@ -211,8 +211,7 @@ public class Setup extends JDialog {
             }
 
             if (mods > 0) {
-                // Any answer other than YES keeps the dialog open, including closing the
-                // prompt.
+                // Any answer other than YES keeps the dialog open, including closing the prompt.
                 if (JOptionPane.showConfirmDialog(this, "Some of the setup tabs (" + modTabs + ") have unsaved changes. Do you wish to exit?", "Confirm exit", JOptionPane.YES_NO_OPTION) != JOptionPane.YES_OPTION) {
                     return;
                 }
